@@ -15,7 +15,7 @@ import io.dcloud.api.custom.type.interstitial.UniAdCustomInterstitialLoader;
  * reports load success or failure, show() and isReady() depend on a loaded, valid ad.
  */
 public class InterstitialAdLoader extends UniAdCustomInterstitialLoader {
-    private final String tag = "a";
+    private final String tag = "InterstitialAdLoader";
 
     private InterstitialAd interstitialAd;
 

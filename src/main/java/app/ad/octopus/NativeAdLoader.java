@@ -19,7 +19,7 @@ import java.util.List;
  * Loads one native ad per call and hands it to the host as a one-item list.
  */
 public class NativeAdLoader extends UniAdCustomNativeAdLoader {
-    private final String tag = "c";
+    private final String tag = "NativeAdLoader";
 
     private NativeAd nativeAd;
 

@@ -17,7 +17,7 @@ import io.dcloud.api.custom.type.feed.UniAdCustomNativeAd;
  * host, filled in only by render().
  */
 public class NativeAdView extends UniAdCustomNativeAd {
-    private final String tag = "c";
+    private final String tag = "NativeAdLoader";
 
     private NativeAd nativeAd;
     private final NativeAdResponse response;

@@ -17,7 +17,7 @@ import io.dcloud.api.custom.type.reward.UniAdCustomRewardLoader;
  * reward grant as onReward.
  */
 public class RewardVideoAdLoader extends UniAdCustomRewardLoader {
-    private final String tag = "d";
+    private final String tag = "RewardVideoAdLoader";
 
     private RewardVideoAd rewardVideoAd;
 

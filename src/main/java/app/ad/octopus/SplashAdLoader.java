@@ -15,7 +15,7 @@ import io.dcloud.api.custom.type.splash.UniAdCustomSplashLoader;
  * Splash loader: shows into a host ViewGroup instead of an Activity.
  */
 public class SplashAdLoader extends UniAdCustomSplashLoader {
-    private final String tag = "e";
+    private final String tag = "SplashAdLoader";
 
     private SplashAd splashAd;
 
