@@ -31,7 +31,7 @@ public class InterstitialAdLoader extends UniAdCustomInterstitialLoader {
         interstitialAd = new InterstitialAd(activity, slot.getSlotId(), new InterstitialAdListener() {
 
             @Override
-            public void onAdCacheLoaded(boolean b) {
+            public void onAdCacheLoaded(boolean cached) {
                 Log.i(tag, "onAdCacheLoaded");
             }
 
@@ -48,10 +48,10 @@ public class InterstitialAdLoader extends UniAdCustomInterstitialLoader {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.i(tag, "onAdFailedToLoad" + i);
+            public void onAdFailedToLoad(int code) {
+                Log.i(tag, "onAdFailedToLoad" + code);
                 // The SDK error code is passed as both the code and the message.
-                onLoadFail(i, String.valueOf(i));
+                onLoadFail(code, String.valueOf(code));
             }
 
             @Override

@@ -71,7 +71,7 @@ public class RewardVideoAdLoader extends UniAdCustomRewardLoader {
             }
 
             @Override
-            public void onRewardVideoCached(boolean b) {
+            public void onRewardVideoCached(boolean cached) {
                 Log.i(tag, "onAdRewardVideoCached");
             }
 

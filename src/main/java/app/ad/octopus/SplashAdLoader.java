@@ -30,12 +30,12 @@ public class SplashAdLoader extends UniAdCustomSplashLoader {
         splashAd = new SplashAd(activity, slot.getSlotId(), new SplashAdListener() {
             // Countdown ticks are ignored; the host receives no timing events.
             @Override
-            public void onAdTick(long l) {
+            public void onAdTick(long millisLeft) {
 
             }
 
             @Override
-            public void onAdCacheLoaded(boolean b) {
+            public void onAdCacheLoaded(boolean cached) {
                 Log.i(tag, "onAdCacheLoaded");
             }
 
@@ -52,9 +52,9 @@ public class SplashAdLoader extends UniAdCustomSplashLoader {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.i(tag, "onAdFailedToLoad:" + i);
-                onLoadFail(i, String.valueOf(i));
+            public void onAdFailedToLoad(int code) {
+                Log.i(tag, "onAdFailedToLoad:" + code);
+                onLoadFail(code, String.valueOf(code));
             }
 
             @Override
